@@ -1,0 +1,41 @@
+package de.zenbeto.jakartaee.knauf.strutsbasics;
+
+/**
+ * Side lengths of one calculation; each stays 0.0 until its setter runs.
+ */
+public class Seitenlaengen
+{
+	private double dblA;
+	private double dblB;
+	private double dblC;
+	
+	public double getA()
+	{
+		return dblA;
+	}
+	
+	public void setA(double dblA)
+	{
+		this.dblA = dblA;
+	}
+
+	public double getB()
+	{
+		return dblB;
+	}
+
+	public void setB(double dblB)
+	{
+		this.dblB = dblB;
+	}
+
+	public double getC()
+	{
+		return dblC;
+	}
+
+	public void setC(double dblC)
+	{
+		this.dblC = dblC;
+	}	
+}
