@@ -1,9 +1,13 @@
 package de.zenbeto.jakartaee.knauf.facesbasics;
 
+import java.io.Serializable;
+
 /**
  * Each instance holds the side values of one calculate call.
  */
-public class SideLengths {
+public class SideLengths implements Serializable {
+	private static final long serialVersionUID = 1L;
+
 	private double dblA;
 	private double dblB;
 	private double dblC;

@@ -3,6 +3,10 @@ package de.zenbeto.jakartaee.knauf.facesbasics;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -69,5 +73,21 @@ class GeometricModelHandlerIT {
 		calculate("abc", "2", "5");
 		assertTrue(page.contains("a: 'abc' must be a number"), page);
 		assertResult("0.0", "0.0");
+	}
+
+	/** The container may serialize the session, e.g. on restart or replication. */
+	@Test
+	void sessionBeanWithHistorySurvivesSerialization() throws Exception {
+		GeometricModelHandler handler = new GeometricModelHandler();
+		handler.setA(2);
+		handler.setB(3);
+		handler.setC(4);
+		handler.calculate();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(handler);
+		}
+		handler = (GeometricModelHandler) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals(4.0, handler.getHistory().getSideLengths().get(0).getC());
 	}
 }

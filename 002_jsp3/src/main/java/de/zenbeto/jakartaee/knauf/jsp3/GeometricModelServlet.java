@@ -74,7 +74,7 @@ public class GeometricModelServlet extends HttpServlet {
 		}
 		catch (Exception ex) {
 			getServletContext().log("Fehler in doGet (" + ex.getClass().getName() + "): " + ex.getMessage());
-			request.setAttribute("javax.servlet.error.exception", ex);
+			request.setAttribute("jakarta.servlet.error.exception", ex);
 			response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 	}

@@ -1,9 +1,13 @@
 package de.zenbeto.jakartaee.knauf.jsp3;
 
+import java.io.Serializable;
+
 /**
  * Bean Seitenlaengen
  */
-public class Seitenlaengen {
+public class Seitenlaengen implements Serializable {
+	private static final long serialVersionUID = 1L;
+
 	/**
 	 * Parameter für die Seitenlaengen a, b, c
 	 */

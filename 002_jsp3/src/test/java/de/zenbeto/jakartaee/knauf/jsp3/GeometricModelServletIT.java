@@ -3,6 +3,10 @@ package de.zenbeto.jakartaee.knauf.jsp3;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -49,5 +53,20 @@ class GeometricModelServletIT {
 	@Test
 	void keineZahlEndetImFehler500() throws Exception {
 		assertEquals(500, berechnen(HttpClient.newHttpClient(), "a=x&b=3&c=4").statusCode());
+	}
+
+	/** Der Container darf die Session serialisieren, z. B. beim Neustart. */
+	@Test
+	void historieMitEintragIstSerialisierbar() throws Exception {
+		Seitenlaengen seitenlaengen = new Seitenlaengen();
+		seitenlaengen.setC(4);
+		Historie historie = new Historie();
+		historie.addSeitenlaenge(seitenlaengen);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(historie);
+		}
+		historie = (Historie) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals(4.0, historie.getIterator().next().getC());
 	}
 }

@@ -1,10 +1,13 @@
 package de.zenbeto.jakartaee.knauf.strutsbasics;
 
+import java.io.Serializable;
+
 /**
  * Side lengths of one calculation; each stays 0.0 until its setter runs.
  */
-public class Seitenlaengen
+public class Seitenlaengen implements Serializable
 {
+	private static final long serialVersionUID = 1L;
 	private double dblA;
 	private double dblB;
 	private double dblC;

@@ -3,13 +3,20 @@ package de.zenbeto.jakartaee.knauf.strutsbasics.actions;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
+
+import de.zenbeto.jakartaee.knauf.strutsbasics.Historie;
 
 import org.junit.jupiter.api.Test;
 
@@ -66,5 +73,22 @@ class GeometricModelActionIT {
 		assertTrue(seite.contains("errorFor=\"GeometricModel_a\""), seite);
 		ergebnis(seite, "0", "0", 1);
 		assertEquals(List.of("2/3/4"), historie(seite));
+	}
+
+	/** Der Container darf die Session serialisieren, z. B. beim Neustart. */
+	@Test
+	void historieInSessionIstSerialisierbar() throws Exception {
+		GeometricModelAction action = new GeometricModelAction();
+		action.withSession(new HashMap<>());
+		action.setA(2d);
+		action.setB(3d);
+		action.setC(4d);
+		action.execute();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(action.getHistorieGesamt());
+		}
+		Historie historie = (Historie) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals(4.0, historie.getIterator().next().getC());
 	}
 }
