@@ -34,7 +34,6 @@ public class Historie implements Serializable {
 	public Iterator<Seitenlaengen> getIterator() {
 		// Callers should not add entries while iterating, or the fail-fast iterator throws
 		// ConcurrentModificationException.
-		Iterator<Seitenlaengen> iterator = this.vectorBerechnungen.iterator();
-		return iterator;
+		return this.vectorBerechnungen.iterator();
 	}
 }

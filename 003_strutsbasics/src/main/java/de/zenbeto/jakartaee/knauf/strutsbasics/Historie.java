@@ -20,8 +20,7 @@ public class Historie implements Serializable
 	 */
 	public Iterator<Seitenlaengen> getIterator()
 	{
-		Iterator<Seitenlaengen> iterator = vectorBerechnungen.iterator();
-		return iterator;
+		return vectorBerechnungen.iterator();
 	}
 	
 	public int getSize()
